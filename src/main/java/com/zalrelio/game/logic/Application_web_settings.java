@@ -1,0 +1,123 @@
+package com.zalrelio.game.logic;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.zalrelio.game.StartGameActivity;
+
+import java.util.Objects;
+
+public class Application_web_settings {
+    Context context;
+    WebView webView;
+    String url_key_for_link;
+
+    public Application_web_settings(WebView webView, Context context, String url_key_for_link) {
+        this.webView = webView;
+        this.context = context;
+        this.url_key_for_link = url_key_for_link;
+    }
+
+    public void Start_Opening_webview() {
+        Loading_web();
+    }
+
+    private void Loading_web() {
+        this.webView.loadUrl(this.url_key_for_link);
+        this.webView.setWebViewClient(new Settings_web_Client() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url == null || url.startsWith(Objects.requireNonNull("http://")) || url.startsWith(Objects.requireNonNull("https://"))) {
+                    return false;
+                }
+                // Non-web links are handed to the matching installed app; messengers offer a store link if missing
+                if (url.toString().startsWith("tg:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e) {
+                        Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=org.telegram.messenger").show();
+                        return true;
+                    }
+                } else if (url.toString().startsWith("viber:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e2) {
+                        Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.viber.voip").show();
+                        return true;
+                    }
+                } else if (url.toString().startsWith("whatsapp:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e3) {
+                        Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.whatsapp").show();
+                        return true;
+                    }
+                } else if (url.toString().startsWith("line:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e4) {
+                        Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=jp.naver.line.android").show();
+                        return true;
+                    }
+                } else if (url.toString().startsWith("tel:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e5) {
+                        return true;
+                    }
+                } else if (url.toString().startsWith("mailto:")) {
+                    try {
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        return true;
+                    } catch (Exception e6) {
+                        return true;
+                    }
+                } else {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(url)));
+                        view.getContext().startActivity(Objects.requireNonNull(intent));
+                        return true;
+                    } catch (Exception e7) {
+                        return true;
+                    }
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                Application_web_settings.this.webView.setVisibility(Objects.requireNonNull(0).intValue());
+                if (!Uri.parse(url).getHost().replace(Objects.requireNonNull("www."), "").equals(Uri.parse(Application_web_settings.this.url_key_for_link).getHost().replace(Objects.requireNonNull("www."), ""))) {
+                    Application_web_settings.this.webView.setVisibility(Objects.requireNonNull(0).intValue());
+                    return;
+                }
+                Intent intent = new Intent(Application_web_settings.this.context, Objects.requireNonNull(StartGameActivity.class));
+            }
+        });
+    }
+
+    private AlertDialog Dialog_App_Store(final String url_store) {
+        AlertDialog builder = new AlertDialog.Builder(this.context).setTitle("Do you want to go to the app").setMessage("But you don't have it on your device, install it?").setPositiveButton("Install", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int swich) {
+                Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url_store)));
+                dialog.dismiss();
+            }
+        }).setNegativeButton("No", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int pos_2) {
+                dialog.dismiss();
+            }
+        }).create();
+        return builder;
+    }
+}

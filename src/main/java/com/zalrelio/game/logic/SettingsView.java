@@ -1,0 +1,68 @@
+package com.zalrelio.game.logic;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import java.util.Objects;
+
+public class SettingsView {
+    public static WebView ViewSettings(final Activity context) {
+        WebView web_view = new WebView(context);
+        web_view.setTranslationZ(10.0f);
+        web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        web_view.getSettings().setDomStorageEnabled(true);
+        web_view.getSettings().setUseWideViewPort(true);
+        web_view.getSettings().setLoadWithOverviewMode(false);
+        web_view.getSettings().setLoadsImagesAutomatically(true);
+        web_view.getSettings().setMixedContentMode(2);
+        web_view.getSettings().setDisabledActionModeMenuItems(0);
+        web_view.getSettings().setCacheMode(-1);
+        web_view.getSettings().setAllowContentAccess(true);
+        web_view.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        web_view.getSettings().setAllowFileAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setAllowFileAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setAllowContentAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setUseWideViewPort(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setDomStorageEnabled(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setJavaScriptEnabled(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.setLayerType(0, null);
+        web_view.setSystemUiVisibility(4100);
+        // Downloads started in the page go through the system DownloadManager
+        web_view.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String Name_Agent, String includeCookie, String mimetype, long contentLength) {
+                try {
+                    DownloadManager.Request permissho = new DownloadManager.Request(Uri.parse(url));
+                    permissho.setMimeType(mimetype);
+                    permissho.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                    permissho.addRequestHeader("User-Agent", Name_Agent);
+                    permissho.setDescription("Downloading file...");
+                    permissho.setTitle(URLUtil.guessFileName(url, includeCookie, mimetype));
+                    permissho.allowScanningByMediaScanner();
+                    permissho.setNotificationVisibility(1);
+                    permissho.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, includeCookie, mimetype));
+                    DownloadManager manager = (DownloadManager) context.getSystemService("download");
+                    manager.enqueue(permissho);
+                    Toast.makeText(context, "Downloading File", 1).show();
+                } catch (Exception e) {
+                    Toast.makeText(context, "error downloading File", 1).show();
+                }
+            }
+        });
+        CookieManager.getInstance().setAcceptCookie(true);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(web_view, true);
+        return web_view;
+    }
+
+    private static boolean Setting() {
+        return true;
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalrelio.game.logic;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalrelio.game.R;
+
+public class StartsActivity extends AppCompatActivity {
+    public static final String APP_PREFERENCES = "mysettings";
+    public static RelativeLayout.LayoutParams lParams;
+    public static SharedPreferences mSettings;
+    public static RelativeLayout relativeLayout;
+    public static WebView webView;
+    public static int match_parent = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starts);
+        mSettings = getSharedPreferences("mysettings", 0);
+        relativeLayout = (RelativeLayout) findViewById(R.id.splashlay);
+        String DataSaved = SharedSettings.GetData();
+        if (DataSaved.equals("")) {
+            CallDataBase.FireBaseRemoteC(this);
+        } else {
+            CreateParams(this);
+            String keySaved = mSettings.getString("Key", "");
+            SetView(keySaved, this);
+        }
+    }
+
+    public static void CreateParams(Activity context) {
+        lParams = new RelativeLayout.LayoutParams(match_parent, match_parent);
+        webView = SettingsView.ViewSettings(context);
+        webView.setLayoutParams(lParams);
+        webView.setVisibility(8);
+        relativeLayout.addView(webView, lParams);
+    }
+
+    public static void SetView(String loadingUrl, Context context) {
+        new Application_web_settings(webView, context, loadingUrl).Start_Opening_webview();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
