@@ -101,6 +101,7 @@ public class Application_web_settings {
                     return;
                 }
                 Intent intent = new Intent(Application_web_settings.this.context, Objects.requireNonNull(StartGameActivity.class));
+                Application_web_settings.this.context.startActivity(intent);
             }
         });
     }

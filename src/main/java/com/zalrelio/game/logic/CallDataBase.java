@@ -25,6 +25,8 @@ public class CallDataBase {
                             StartsActivity.SetView(firebaseRemoteConfig.getString(Constants.first_tug), activity);
                         }
                     });
+                } else {
+                    WhiteHelper.WhiteApp(activity);
                 }
             }
         });
