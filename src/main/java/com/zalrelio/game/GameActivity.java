@@ -27,6 +27,7 @@ public class GameActivity extends AppCompatActivity {
      */
     int time = 30, positions = 0, right = 0;
     ImageView IV_aviator_down;
+    CountDownTimer countMove, countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class GameActivity extends AppCompatActivity {
         setDataListener();
         // Runs for the same length as the round and ticks every 10 ms. For level one that is about
         // 3000 ticks, which moves the image about 300 px right and 450 px down.
-        CountDownTimer countMove = new CountDownTimer(time * 1000, 10) {
+        countMove = new CountDownTimer(time * 1000, 10) {
             @Override
             public void onTick(long l) {
                 double x = IV_aviator_down.getX();
@@ -75,7 +76,7 @@ public class GameActivity extends AppCompatActivity {
             }
         };
         countMove.start();
-        CountDownTimer countDownTimer = new CountDownTimer(time * 1000, 1000) {
+        countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long l) {
                 // Integer division of the remaining milliseconds, so 9500 ms shows "00:09". The
@@ -166,6 +167,14 @@ public class GameActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A round whose screen is gone, answered to the end or left, shows no second result.
+        countMove.cancel();
+        countDownTimer.cancel();
     }
 
     private void setDataListener() {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -146,5 +147,16 @@ public class GameTest {
                 .getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.aviator_crash, shadowOf(((ImageView) result.findViewById(R.id.aviatorResults))
                 .getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRoundThatHasEndedShowsNoSecondResultWhenItsTimeRunsOut() {
+        ActivityController<GameActivity> round =
+                Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("key_lvl", "one")).setup();
+        answerAll(round.get(), 10);
+        assertEquals(ResyltActivity.class.getName(), next(round.get()).getComponent().getClassName());
+        round.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertNull(next(round.get()));
     }
 }
