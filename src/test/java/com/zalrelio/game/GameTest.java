@@ -55,6 +55,14 @@ public class GameTest {
         }
     }
 
+    private static void assertShows(ResyltActivity result, String text, int backdrop, int plane) {
+        assertEquals(text, ((TextView) result.findViewById(R.id.textResults)).getText().toString());
+        assertEquals(backdrop, shadowOf(((ImageView) result.findViewById(R.id.backResults)).getDrawable())
+                .getCreatedFromResId());
+        assertEquals(plane, shadowOf(((ImageView) result.findViewById(R.id.aviatorResults)).getDrawable())
+                .getCreatedFromResId());
+    }
+
     @Test
     public void roundIsPlayedFromStartScreenThroughLevelMenuToResultAndBack() {
         StartGameActivity startScreen = start(StartGameActivity.class, null);
@@ -75,11 +83,7 @@ public class GameTest {
         assertTrue(game.isFinishing());
 
         ResyltActivity result = start(ResyltActivity.class, toResult);
-        assertEquals("Wins", ((TextView) result.findViewById(R.id.textResults)).getText().toString());
-        assertEquals(R.drawable.wins_bac, shadowOf(((ImageView) result.findViewById(R.id.backResults))
-                .getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.aviator, shadowOf(((ImageView) result.findViewById(R.id.aviatorResults))
-                .getDrawable()).getCreatedFromResId());
+        assertShows(result, "Wins", R.drawable.wins_bac, R.drawable.aviator);
         result.findViewById(R.id.buttonResults).performClick();
         assertEquals(MainActivity.class.getName(), next(result).getComponent().getClassName());
         assertTrue(result.isFinishing());
@@ -142,11 +146,7 @@ public class GameTest {
         assertEquals("wrong", toResult.getStringExtra("KeyResult"));
 
         ResyltActivity result = start(ResyltActivity.class, toResult);
-        assertEquals("Wrong", ((TextView) result.findViewById(R.id.textResults)).getText().toString());
-        assertEquals(R.drawable.back, shadowOf(((ImageView) result.findViewById(R.id.backResults))
-                .getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.aviator_crash, shadowOf(((ImageView) result.findViewById(R.id.aviatorResults))
-                .getDrawable()).getCreatedFromResId());
+        assertShows(result, "Wrong", R.drawable.back, R.drawable.aviator_crash);
     }
 
     @Test
