@@ -33,8 +33,8 @@ public class GameTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static GameActivity round(String level) {
-        return start(GameActivity.class, new Intent().putExtra("key_lvl", level));
+    private static ActivityController<GameActivity> round(String level) {
+        return Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("key_lvl", level)).setup();
     }
 
     private static Button[] buttons(Activity game) {
@@ -104,7 +104,7 @@ public class GameTest {
 
     @Test
     public void onlyTheLabelEqualToTheRightAnswerScoresAndEitherMovesOn() {
-        GameActivity game = round("one");
+        GameActivity game = round("one").get();
         TextView question = game.findViewById(R.id.text_quest);
         buttons(game)[1].performClick();
         assertEquals("Wrong", ShadowToast.getTextOfLatestToast());
@@ -117,7 +117,7 @@ public class GameTest {
 
     @Test
     public void timerCountsDownAndThePlaneDriftsWhileTheRoundRuns() {
-        GameActivity game = round("one");
+        GameActivity game = round("one").get();
         TextView timer = game.findViewById(R.id.TV_timer);
         ImageView plane = game.findViewById(R.id.IV_aviator_down);
         float x = plane.getX();
@@ -130,7 +130,7 @@ public class GameTest {
 
     @Test
     public void levelThreeRunsOutAfterTenSecondsIntoWrong() {
-        GameActivity game = round("three");
+        GameActivity game = round("three").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9900));
         assertNull(next(game));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -140,7 +140,7 @@ public class GameTest {
 
     @Test
     public void fewerThanTenRightEndInWrongWithTheCrashArt() {
-        GameActivity game = round("two");
+        GameActivity game = round("two").get();
         answerAll(game, 9);
         Intent toResult = next(game);
         assertEquals("wrong", toResult.getStringExtra("KeyResult"));
@@ -151,8 +151,7 @@ public class GameTest {
 
     @Test
     public void aRoundThatHasEndedShowsNoSecondResultWhenItsTimeRunsOut() {
-        ActivityController<GameActivity> round =
-                Robolectric.buildActivity(GameActivity.class, new Intent().putExtra("key_lvl", "one")).setup();
+        ActivityController<GameActivity> round = round("one");
         answerAll(round.get(), 10);
         assertEquals(ResyltActivity.class.getName(), next(round.get()).getComponent().getClassName());
         round.pause().stop().destroy();
