@@ -111,6 +111,7 @@ public class GameActivity extends AppCompatActivity {
         button_game_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (positions == list.size()) return;
                 // The button's label is compared with the right answer, case-sensitively.
                 if (list.get(positions).getBtn_1().equals(list.get(positions).getRight())) {
                     right++;
@@ -127,6 +128,7 @@ public class GameActivity extends AppCompatActivity {
         button_game_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (positions == list.size()) return;
                 if (list.get(positions).getBtn_2().equals(list.get(positions).getRight())) {
                     right++;
                     Toast.makeText(GameActivity.this, "Right", Toast.LENGTH_SHORT).show();
@@ -140,6 +142,7 @@ public class GameActivity extends AppCompatActivity {
         button_game_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (positions == list.size()) return;
                 if (list.get(positions).getBtn_3().equals(list.get(positions).getRight())) {
                     right++;
                     Toast.makeText(GameActivity.this, "Right", Toast.LENGTH_SHORT).show();
@@ -154,6 +157,7 @@ public class GameActivity extends AppCompatActivity {
         button_game_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (positions == list.size()) return;
                 if (list.get(positions).getBtn_4().equals(list.get(positions).getRight())) {
                     right++;
                     Toast.makeText(GameActivity.this, "Right", Toast.LENGTH_SHORT).show();

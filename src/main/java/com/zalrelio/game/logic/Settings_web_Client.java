@@ -15,7 +15,7 @@ public class Settings_web_Client extends WebViewClient {
         final AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         builder.setTitle(Objects.requireNonNull("SSL certificate error."));
         builder.setMessage(GetMessageError.getMessageByError(error));
-        builder.setPositiveButton(Objects.requireNonNull("To accept"), (dialogInterface, i) -> handler.proceed());
+        builder.setPositiveButton(Objects.requireNonNull("To accept"), (dialogInterface, i) -> handler.cancel());
         builder.setNegativeButton("Cancel", (dialogInterface, i) -> handler.cancel());
         builder.setOnCancelListener(dialogInterface -> handler.cancel());
         AlertDialog dialog = builder.create();

@@ -1,5 +1,6 @@
 package com.zalrelio.game.logic;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -161,21 +162,28 @@ public class LauncherTest {
         launcher.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(launcher.isFinishing());
+
+        // A first start whose fetch has not answered yet has no web view: Back leaves.
+        app.getSharedPreferences("mysettings", 0).edit().clear().commit();
+        StartsActivity.webView = null;
+        launcher = Robolectric.buildActivity(StartsActivity.class).create().get();
+        launcher.onBackPressed();
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
-    public void sslErrorDialogExplainsTheErrorAndProceedsOrCancels() throws IOException {
+    public void sslErrorDialogExplainsTheErrorAndEitherButtonCancels() throws IOException {
         WebView web = webView(launchWithLink());
-        boolean[] proceeded = new boolean[2];
+        int[] proceededAndCancelled = new int[2];
         SslErrorHandler handler = new SslErrorHandler() {
             @Override
             public void proceed() {
-                proceeded[0] = true;
+                proceededAndCancelled[0]++;
             }
 
             @Override
             public void cancel() {
-                proceeded[1] = true;
+                proceededAndCancelled[1]++;
             }
         };
         WebViewClient client = shadowOf(web).getWebViewClient();
@@ -183,10 +191,9 @@ public class LauncherTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("The certificate has expired.\nWould you like to continue", shadowOf(dialog).getMessage());
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(proceeded[0]);
         client.onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, LINK));
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(proceeded[1]);
+        assertArrayEquals(new int[] {0, 2}, proceededAndCancelled);
 
         String[] messages = {"The certificate is not valid yet.", "The certificate has expired.",
                 "Certificate hostname mismatch.", "The Certification Center is not trusted", "SSL Certificate error"};
