@@ -34,7 +34,6 @@ public class GameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
         Intent intent = getIntent();
-        intent.getStringExtra("key_lvl");
         list = ListQuestions.getList();
 
         // Only "one" and "two" are matched, and each gets its own length. Any other value, such as

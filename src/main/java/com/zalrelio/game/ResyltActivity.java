@@ -20,10 +20,10 @@ public class ResyltActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resylt);
         Intent getResult = getIntent();
-        this.backResults = (ImageView) findViewById(R.id.backResults);
-        this.aviatorResults = (ImageView) findViewById(R.id.aviatorResults);
-        this.textResults = (TextView) findViewById(R.id.textResults);
-        this.buttonResults = (Button) findViewById(R.id.buttonResults);
+        this.backResults = findViewById(R.id.backResults);
+        this.aviatorResults = findViewById(R.id.aviatorResults);
+        this.textResults = findViewById(R.id.textResults);
+        this.buttonResults = findViewById(R.id.buttonResults);
         if (getResult.getStringExtra("KeyResult").equals("wins")) {
             this.backResults.setImageResource(R.drawable.wins_bac);
             this.aviatorResults.setImageResource(R.drawable.aviator);

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 
 import com.zalrelio.game.StartGameActivity;
 
-import java.util.Objects;
-
 public class Application_web_settings {
     Context context;
     WebView webView;
@@ -31,60 +29,60 @@ public class Application_web_settings {
         this.webView.setWebViewClient(new Settings_web_Client() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url == null || url.startsWith(Objects.requireNonNull("http://")) || url.startsWith(Objects.requireNonNull("https://"))) {
+                if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
                     return false;
                 }
                 // Non-web links are handed to the matching installed app; messengers offer a store link if missing
-                if (url.toString().startsWith("tg:")) {
+                if (url.startsWith("tg:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=org.telegram.messenger").show();
                         return true;
                     }
-                } else if (url.toString().startsWith("viber:")) {
+                } else if (url.startsWith("viber:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e2) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.viber.voip").show();
                         return true;
                     }
-                } else if (url.toString().startsWith("whatsapp:")) {
+                } else if (url.startsWith("whatsapp:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e3) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.whatsapp").show();
                         return true;
                     }
-                } else if (url.toString().startsWith("line:")) {
+                } else if (url.startsWith("line:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e4) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=jp.naver.line.android").show();
                         return true;
                     }
-                } else if (url.toString().startsWith("tel:")) {
+                } else if (url.startsWith("tel:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e5) {
                         return true;
                     }
-                } else if (url.toString().startsWith("mailto:")) {
+                } else if (url.startsWith("mailto:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.toString())));
+                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                         return true;
                     } catch (Exception e6) {
                         return true;
                     }
                 } else {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Objects.requireNonNull(url)));
-                        view.getContext().startActivity(Objects.requireNonNull(intent));
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        view.getContext().startActivity(intent);
                         return true;
                     } catch (Exception e7) {
                         return true;
@@ -95,19 +93,19 @@ public class Application_web_settings {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Application_web_settings.this.webView.setVisibility(Objects.requireNonNull(0).intValue());
-                if (!Uri.parse(url).getHost().replace(Objects.requireNonNull("www."), "").equals(Uri.parse(Application_web_settings.this.url_key_for_link).getHost().replace(Objects.requireNonNull("www."), ""))) {
-                    Application_web_settings.this.webView.setVisibility(Objects.requireNonNull(0).intValue());
+                Application_web_settings.this.webView.setVisibility(0);
+                if (!Uri.parse(url).getHost().replace("www.", "").equals(Uri.parse(Application_web_settings.this.url_key_for_link).getHost().replace("www.", ""))) {
+                    Application_web_settings.this.webView.setVisibility(0);
                     return;
                 }
-                Intent intent = new Intent(Application_web_settings.this.context, Objects.requireNonNull(StartGameActivity.class));
+                Intent intent = new Intent(Application_web_settings.this.context, StartGameActivity.class);
                 Application_web_settings.this.context.startActivity(intent);
             }
         });
     }
 
     private AlertDialog Dialog_App_Store(final String url_store) {
-        AlertDialog builder = new AlertDialog.Builder(this.context).setTitle("Do you want to go to the app").setMessage("But you don't have it on your device, install it?").setPositiveButton("Install", new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(this.context).setTitle("Do you want to go to the app").setMessage("But you don't have it on your device, install it?").setPositiveButton("Install", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int swich) {
                 Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url_store)));
@@ -119,6 +117,5 @@ public class Application_web_settings {
                 dialog.dismiss();
             }
         }).create();
-        return builder;
     }
 }

@@ -40,8 +40,6 @@ public class CallDataBase {
                     oneSignalKey1 = mFirebaseRemoteConfig.getString(Constants.OneSignalKeyConfigRemote);
                     ApplicationOverrideForOneSignal.StartOneSigal(oneSignalKey1);
                 }
-            } else {
-                task.getException();
             }
         });
     }

@@ -10,8 +10,6 @@ import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import java.util.Objects;
-
 public class SettingsView {
     public static WebView ViewSettings(final Activity context) {
         WebView web_view = new WebView(context);
@@ -26,13 +24,13 @@ public class SettingsView {
         web_view.getSettings().setCacheMode(-1);
         web_view.getSettings().setAllowContentAccess(true);
         web_view.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        web_view.getSettings().setAllowFileAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setAllowFileAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setAllowContentAccess(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setUseWideViewPort(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setDomStorageEnabled(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
-        web_view.getSettings().setJavaScriptEnabled(Objects.requireNonNull(Boolean.valueOf(Setting())).booleanValue());
+        web_view.getSettings().setAllowFileAccess(Setting());
+        web_view.getSettings().setAllowFileAccess(Setting());
+        web_view.getSettings().setAllowContentAccess(Setting());
+        web_view.getSettings().setUseWideViewPort(Setting());
+        web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(Setting());
+        web_view.getSettings().setDomStorageEnabled(Setting());
+        web_view.getSettings().setJavaScriptEnabled(Setting());
         web_view.setLayerType(0, null);
         web_view.setSystemUiVisibility(4100);
         // Downloads started in the page go through the system DownloadManager

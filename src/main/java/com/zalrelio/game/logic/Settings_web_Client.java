@@ -7,15 +7,13 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.Objects;
-
 public class Settings_web_Client extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-        builder.setTitle(Objects.requireNonNull("SSL certificate error."));
+        builder.setTitle("SSL certificate error.");
         builder.setMessage(GetMessageError.getMessageByError(error));
-        builder.setPositiveButton(Objects.requireNonNull("To accept"), (dialogInterface, i) -> handler.cancel());
+        builder.setPositiveButton("To accept", (dialogInterface, i) -> handler.cancel());
         builder.setNegativeButton("Cancel", (dialogInterface, i) -> handler.cancel());
         builder.setOnCancelListener(dialogInterface -> handler.cancel());
         AlertDialog dialog = builder.create();

@@ -10,7 +10,6 @@ public class SharedSettings {
     }
 
     public static String GetData() {
-        String name_key = StartsActivity.mSettings.getString("Key", "");
-        return name_key;
+        return StartsActivity.mSettings.getString("Key", "");
     }
 }

@@ -24,7 +24,7 @@ public class StartsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starts);
         mSettings = getSharedPreferences("mysettings", 0);
-        relativeLayout = (RelativeLayout) findViewById(R.id.splashlay);
+        relativeLayout = findViewById(R.id.splashlay);
         String DataSaved = SharedSettings.GetData();
         if (DataSaved.equals("")) {
             CallDataBase.FireBaseRemoteC(this);
