@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalrelio.game.logic.Constants;
+
 import java.util.List;
 
 /**
@@ -38,10 +40,10 @@ public class GameActivity extends AppCompatActivity {
 
         // Only "one" and "two" are matched, and each gets its own length. Any other value, such as
         // "three", gives 10 seconds.
-        if (intent.getStringExtra("key_lvl").equals("one")){
+        if (intent.getStringExtra(Constants.KEY_INTENT).equals(Constants.ONE_LVL)){
             time = 30;
 
-        } else if (intent.getStringExtra("key_lvl").equals("two")){
+        } else if (intent.getStringExtra(Constants.KEY_INTENT).equals(Constants.TWO_LVL)){
             time = 15;
 
         } else {

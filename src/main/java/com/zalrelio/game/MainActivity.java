@@ -7,13 +7,15 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalrelio.game.logic.Constants;
+
 public class MainActivity extends AppCompatActivity {
 Button Btn_lvl_1, Btn_lvl_2, Btn_lvl_3;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // One Intent is shared by all three buttons. Each click overwrites "key_lvl", so
+        // One Intent is shared by all three buttons. Each click overwrites Constants.KEY_INTENT, so
         // GameActivity gets the level of the button just pressed. Every click starts a new
         // GameActivity.
         Intent intent = new Intent(this, GameActivity.class);
@@ -23,21 +25,21 @@ Button Btn_lvl_1, Btn_lvl_2, Btn_lvl_3;
         Btn_lvl_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent.putExtra("key_lvl", "one");
+                intent.putExtra(Constants.KEY_INTENT, Constants.ONE_LVL);
                 startActivity(intent);
             }
         });
         Btn_lvl_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent.putExtra("key_lvl", "two");
+                intent.putExtra(Constants.KEY_INTENT, Constants.TWO_LVL);
                 startActivity(intent);
             }
         });
         Btn_lvl_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent.putExtra("key_lvl", "three");
+                intent.putExtra(Constants.KEY_INTENT, Constants.THREE_LVL);
                 startActivity(intent);
             }
         });

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zalrelio.game.StartGameActivity;
@@ -35,7 +36,7 @@ public class Application_web_settings {
                 // Non-web links are handed to the matching installed app; messengers offer a store link if missing
                 if (url.startsWith("tg:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=org.telegram.messenger").show();
@@ -43,7 +44,7 @@ public class Application_web_settings {
                     }
                 } else if (url.startsWith("viber:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e2) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.viber.voip").show();
@@ -51,7 +52,7 @@ public class Application_web_settings {
                     }
                 } else if (url.startsWith("whatsapp:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e3) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.whatsapp").show();
@@ -59,7 +60,7 @@ public class Application_web_settings {
                     }
                 } else if (url.startsWith("line:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e4) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=jp.naver.line.android").show();
@@ -67,21 +68,21 @@ public class Application_web_settings {
                     }
                 } else if (url.startsWith("tel:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e5) {
                         return true;
                     }
                 } else if (url.startsWith("mailto:")) {
                     try {
-                        Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
                     } catch (Exception e6) {
                         return true;
                     }
                 } else {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         view.getContext().startActivity(intent);
                         return true;
                     } catch (Exception e7) {
@@ -93,9 +94,9 @@ public class Application_web_settings {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Application_web_settings.this.webView.setVisibility(0);
+                Application_web_settings.this.webView.setVisibility(View.VISIBLE);
                 if (!Uri.parse(url).getHost().replace("www.", "").equals(Uri.parse(Application_web_settings.this.url_key_for_link).getHost().replace("www.", ""))) {
-                    Application_web_settings.this.webView.setVisibility(0);
+                    Application_web_settings.this.webView.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intent intent = new Intent(Application_web_settings.this.context, StartGameActivity.class);
@@ -108,7 +109,7 @@ public class Application_web_settings {
         return new AlertDialog.Builder(this.context).setTitle("Do you want to go to the app").setMessage("But you don't have it on your device, install it?").setPositiveButton("Install", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int swich) {
-                Application_web_settings.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url_store)));
+                Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url_store)));
                 dialog.dismiss();
             }
         }).setNegativeButton("No", new DialogInterface.OnClickListener() {

@@ -6,16 +6,16 @@ public class GetMessageError {
     public static String getMessageByError(SslError error) {
         String errorMessage = "SSL Certificate error";
         switch (error.getPrimaryError()) {
-            case 0:
+            case SslError.SSL_NOTYETVALID:
                 errorMessage = "The certificate is not valid yet.";
                 break;
-            case 1:
+            case SslError.SSL_EXPIRED:
                 errorMessage = "The certificate has expired.";
                 break;
-            case 2:
+            case SslError.SSL_IDMISMATCH:
                 errorMessage = "Certificate hostname mismatch.";
                 break;
-            case 3:
+            case SslError.SSL_UNTRUSTED:
                 errorMessage = "The Certification Center is not trusted";
                 break;
         }

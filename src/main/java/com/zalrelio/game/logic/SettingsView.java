@@ -2,11 +2,14 @@ package com.zalrelio.game.logic;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -19,9 +22,9 @@ public class SettingsView {
         web_view.getSettings().setUseWideViewPort(true);
         web_view.getSettings().setLoadWithOverviewMode(false);
         web_view.getSettings().setLoadsImagesAutomatically(true);
-        web_view.getSettings().setMixedContentMode(2);
-        web_view.getSettings().setDisabledActionModeMenuItems(0);
-        web_view.getSettings().setCacheMode(-1);
+        web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        web_view.getSettings().setDisabledActionModeMenuItems(WebSettings.MENU_ITEM_NONE);
+        web_view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         web_view.getSettings().setAllowContentAccess(true);
         web_view.getSettings().setMediaPlaybackRequiresUserGesture(false);
         web_view.getSettings().setAllowFileAccess(Setting());
@@ -31,8 +34,8 @@ public class SettingsView {
         web_view.getSettings().setJavaScriptCanOpenWindowsAutomatically(Setting());
         web_view.getSettings().setDomStorageEnabled(Setting());
         web_view.getSettings().setJavaScriptEnabled(Setting());
-        web_view.setLayerType(0, null);
-        web_view.setSystemUiVisibility(4100);
+        web_view.setLayerType(View.LAYER_TYPE_NONE, null);
+        web_view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // Downloads started in the page go through the system DownloadManager
         web_view.setDownloadListener(new DownloadListener() {
             @Override
@@ -45,13 +48,13 @@ public class SettingsView {
                     permissho.setDescription("Downloading file...");
                     permissho.setTitle(URLUtil.guessFileName(url, includeCookie, mimetype));
                     permissho.allowScanningByMediaScanner();
-                    permissho.setNotificationVisibility(1);
+                    permissho.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     permissho.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, includeCookie, mimetype));
-                    DownloadManager manager = (DownloadManager) context.getSystemService("download");
+                    DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                     manager.enqueue(permissho);
-                    Toast.makeText(context, "Downloading File", 1).show();
+                    Toast.makeText(context, "Downloading File", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
-                    Toast.makeText(context, "error downloading File", 1).show();
+                    Toast.makeText(context, "error downloading File", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -17,13 +18,13 @@ public class StartsActivity extends AppCompatActivity {
     public static SharedPreferences mSettings;
     public static RelativeLayout relativeLayout;
     public static WebView webView;
-    public static int match_parent = -1;
+    public static int match_parent = RelativeLayout.LayoutParams.MATCH_PARENT;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_starts);
-        mSettings = getSharedPreferences("mysettings", 0);
+        mSettings = getSharedPreferences(APP_PREFERENCES, MODE_PRIVATE);
         relativeLayout = findViewById(R.id.splashlay);
         String DataSaved = SharedSettings.GetData();
         if (DataSaved.equals("")) {
@@ -39,7 +40,7 @@ public class StartsActivity extends AppCompatActivity {
         lParams = new RelativeLayout.LayoutParams(match_parent, match_parent);
         webView = SettingsView.ViewSettings(context);
         webView.setLayoutParams(lParams);
-        webView.setVisibility(8);
+        webView.setVisibility(View.GONE);
         relativeLayout.addView(webView, lParams);
     }
 
