@@ -94,14 +94,14 @@ public class GameActivity extends AppCompatActivity {
             public void onFinish() {
                 // If time runs out, the round is a win only when 10 answers were already right.
                 if (right < 10) {
-                    Intent intent2 = new Intent(GameActivity.this, ResyltActivity.class);
-                    intent2.putExtra("KeyResult", "wrong");
-                    startActivity(intent2);
+                    Intent resultIntent = new Intent(GameActivity.this, ResyltActivity.class);
+                    resultIntent.putExtra("KeyResult", "wrong");
+                    startActivity(resultIntent);
                     finish();
                 } else {
-                    Intent intent2 = new Intent(GameActivity.this, ResyltActivity.class);
-                    intent2.putExtra("KeyResult", "wins");
-                    startActivity(intent2);
+                    Intent resultIntent = new Intent(GameActivity.this, ResyltActivity.class);
+                    resultIntent.putExtra("KeyResult", "wins");
+                    startActivity(resultIntent);
                     finish();
                 }
 
@@ -188,14 +188,14 @@ public class GameActivity extends AppCompatActivity {
             // A win needs every question answered correctly, which assumes the list holds exactly
             // 10.
             if (right == 10) {
-                Intent intent2 = new Intent(GameActivity.this, ResyltActivity.class);
-                intent2.putExtra("KeyResult", "wins");
-                startActivity(intent2);
+                Intent resultIntent = new Intent(GameActivity.this, ResyltActivity.class);
+                resultIntent.putExtra("KeyResult", "wins");
+                startActivity(resultIntent);
                 finish();
             } else {
-                Intent intent2 = new Intent(GameActivity.this, ResyltActivity.class);
-                intent2.putExtra("KeyResult", "wrong");
-                startActivity(intent2);
+                Intent resultIntent = new Intent(GameActivity.this, ResyltActivity.class);
+                resultIntent.putExtra("KeyResult", "wrong");
+                startActivity(resultIntent);
                 finish();
             }
 

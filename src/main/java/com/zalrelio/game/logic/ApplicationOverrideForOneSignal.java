@@ -14,7 +14,7 @@ public class ApplicationOverrideForOneSignal extends Application {
         OneSignal.initWithContext(this);
     }
 
-    public static void StartOneSigal(String key) {
+    public static void StartOneSignal(String key) {
         OneSignal.setAppId(Objects.requireNonNull(key));
         OneSignal.promptForPushNotifications();
     }

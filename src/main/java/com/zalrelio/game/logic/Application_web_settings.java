@@ -46,7 +46,7 @@ public class Application_web_settings {
                     try {
                         Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.viber.voip").show();
                         return true;
                     }
@@ -54,7 +54,7 @@ public class Application_web_settings {
                     try {
                         Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
-                    } catch (Exception e3) {
+                    } catch (Exception e) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=com.whatsapp").show();
                         return true;
                     }
@@ -62,7 +62,7 @@ public class Application_web_settings {
                     try {
                         Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
-                    } catch (Exception e4) {
+                    } catch (Exception e) {
                         Application_web_settings.this.Dialog_App_Store("https://play.google.com/store/apps/details?id=jp.naver.line.android").show();
                         return true;
                     }
@@ -70,14 +70,14 @@ public class Application_web_settings {
                     try {
                         Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
-                    } catch (Exception e5) {
+                    } catch (Exception e) {
                         return true;
                     }
                 } else if (url.startsWith("mailto:")) {
                     try {
                         Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                         return true;
-                    } catch (Exception e6) {
+                    } catch (Exception e) {
                         return true;
                     }
                 } else {
@@ -85,7 +85,7 @@ public class Application_web_settings {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         view.getContext().startActivity(intent);
                         return true;
-                    } catch (Exception e7) {
+                    } catch (Exception e) {
                         return true;
                     }
                 }
@@ -108,13 +108,13 @@ public class Application_web_settings {
     private AlertDialog Dialog_App_Store(final String url_store) {
         return new AlertDialog.Builder(this.context).setTitle("Do you want to go to the app").setMessage("But you don't have it on your device, install it?").setPositiveButton("Install", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int swich) {
+            public void onClick(DialogInterface dialog, int which) {
                 Application_web_settings.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url_store)));
                 dialog.dismiss();
             }
         }).setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int pos_2) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         }).create();

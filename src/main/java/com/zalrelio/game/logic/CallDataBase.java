@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class CallDataBase {
-    public static String oneSignalKey1 = "key";
+    public static String oneSignalKey = "key";
 
     public static void FireBaseRemoteC(final Activity activity) {
         final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -16,13 +16,13 @@ public class CallDataBase {
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activity, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
-                if (task.isSuccessful() && !firebaseRemoteConfig.getString(Constants.first_tug).isEmpty()) {
+                if (task.isSuccessful() && !firebaseRemoteConfig.getString(Constants.URL_TAG).isEmpty()) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             StartsActivity.CreateParams(activity);
-                            SharedSettings.SaveData(firebaseRemoteConfig.getString(Constants.first_tug));
-                            StartsActivity.SetView(firebaseRemoteConfig.getString(Constants.first_tug), activity);
+                            SharedSettings.SaveData(firebaseRemoteConfig.getString(Constants.URL_TAG));
+                            StartsActivity.SetView(firebaseRemoteConfig.getString(Constants.URL_TAG), activity);
                         }
                     });
                 } else {
@@ -37,8 +37,8 @@ public class CallDataBase {
         mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 if (!mFirebaseRemoteConfig.getString(Constants.OneSignalKeyConfigRemote).isEmpty()) {
-                    oneSignalKey1 = mFirebaseRemoteConfig.getString(Constants.OneSignalKeyConfigRemote);
-                    ApplicationOverrideForOneSignal.StartOneSigal(oneSignalKey1);
+                    oneSignalKey = mFirebaseRemoteConfig.getString(Constants.OneSignalKeyConfigRemote);
+                    ApplicationOverrideForOneSignal.StartOneSignal(oneSignalKey);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.zalrelio.game.logic;
 
 public class Constants {
-    public static final String first_tug = "url_tag";
+    public static final String URL_TAG = "url_tag";
     public static final String KEY_INTENT = "key_lvl";
     public static final String ONE_LVL = "one";
     public static final String TWO_LVL = "two";

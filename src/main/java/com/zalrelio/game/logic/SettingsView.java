@@ -39,19 +39,19 @@ public class SettingsView {
         // Downloads started in the page go through the system DownloadManager
         web_view.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String Name_Agent, String includeCookie, String mimetype, long contentLength) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 try {
-                    DownloadManager.Request permissho = new DownloadManager.Request(Uri.parse(url));
-                    permissho.setMimeType(mimetype);
-                    permissho.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
-                    permissho.addRequestHeader("User-Agent", Name_Agent);
-                    permissho.setDescription("Downloading file...");
-                    permissho.setTitle(URLUtil.guessFileName(url, includeCookie, mimetype));
-                    permissho.allowScanningByMediaScanner();
-                    permissho.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                    permissho.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, includeCookie, mimetype));
+                    DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                    request.setMimeType(mimetype);
+                    request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                    request.addRequestHeader("User-Agent", userAgent);
+                    request.setDescription("Downloading file...");
+                    request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimetype));
+                    request.allowScanningByMediaScanner();
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimetype));
                     DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-                    manager.enqueue(permissho);
+                    manager.enqueue(request);
                     Toast.makeText(context, "Downloading File", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     Toast.makeText(context, "error downloading File", Toast.LENGTH_LONG).show();
