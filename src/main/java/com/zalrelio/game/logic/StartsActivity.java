@@ -31,8 +31,7 @@ public class StartsActivity extends AppCompatActivity {
             CallDataBase.FireBaseRemoteC(this);
         } else {
             CreateParams(this);
-            String keySaved = mSettings.getString("Key", "");
-            SetView(keySaved, this);
+            SetView(DataSaved, this);
         }
     }
 
